@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class Setting extends AbstractTask implements Dispatchable {
+	private static final Setting defaultInstance = new Setting();
+	private int bitField0;
+	private Value value;
+	private int count;
+
+	static {
+		AbstractTask.registerDefaultInstance(Setting.class,
+				defaultInstance);
+	}
+
+	public static Builder getDefaultValue() {
+		return (Builder) defaultInstance.createBuilder();
+	}
+
+	public static Setting getSharedInstance() {
+		return defaultInstance;
+	}
+
+	public static Setting getInstance() {
+		return defaultInstance;
+	}
+
+	public static Setting parseFrom(t86 input, n96 registry) {
+		return (Setting) AbstractTask.parseFrom(defaultInstance, input,
+				registry);
+	}
+
+	public static void setValue(Setting setting, Value value) {
+		value.getClass();
+		setting.value = value;
+		setting.bitField0 |= 1;
+	}
+
+	public static void setCount(Setting setting, int value) {
+		setting.count = value;
+	}
+
+	// Dispatches the message operation selected by methodToInvoke.
+	@Override
+	public final Object invokeMethod(int methodToInvoke, Object arg0, Object arg1) {
+		switch (methodToInvoke - 1) {
+		case 0:
+			return (byte) 1;
+		case 1:
+			return null;
+		case 2:
+			Object[] objects = new Object[] { "", "", "" };
+			return AbstractTask.newMessageInfo(defaultInstance,
+					"", objects);
+		case 3:
+			return new Setting();
+		case 4:
+			return new Builder(null);
+		case 5:
+			return defaultInstance;
+		}
+		return null;
+	}
+
+	public final int getCount() {
+		return count;
+	}
+
+	public final Value getValue() {
+		Value value = this.value;
+		return value == null ? Value.getDefaultInstance()
+				: value;
+	}
+
+}
