@@ -22,7 +22,7 @@ public final class AdShowHelper extends ShowableAd {
     listener = new AdCallback();
   }
 
-  public final void loadAd(AdRequestData request, LoadCallback callback) {
+  public final void loadAd(RequestInfo request, LoadCallback callback) {
     try {
       // When adLoader is null, nothing loads and the callback is never invoked.
       if (adLoader != null) {
@@ -62,7 +62,7 @@ public final class AdShowHelper extends ShowableAd {
         // Register the callback before show so that events raised during show reach the
         // presentation listener.
         adLoader.setCallback(listener);
-        adLoader.show(RemoteWrapper.wrap(activity));
+        adLoader.show(Wrappers.wrap(activity));
       }
     } catch (RemoteException e) {
       SignalLogger.logException("#007 Could not call remote method.", e);

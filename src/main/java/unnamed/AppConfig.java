@@ -17,7 +17,7 @@ public final class AppConfig extends AbstractTask implements Dispatchable {
     private String text = "";
 
     public static Handle getHolder() {
-        return (Handle) instance.getDefaultHandle();
+        return (Handle) instance.createBuilder();
     }
 
     public static void setText(AppConfig task, String value) {
@@ -32,7 +32,7 @@ public final class AppConfig extends AbstractTask implements Dispatchable {
             case 1: return Byte.valueOf((byte) 1);
             case 3: {
                 Object[] e0 = { "", "" };
-                return AbstractTask.createTypedMessage(instance, "", e0);
+                return AbstractTask.newMessageInfo(instance, "", e0);
             }
             case 4: return new AppConfig();
             case 5: return new Handle(null);

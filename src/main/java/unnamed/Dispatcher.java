@@ -6,7 +6,7 @@ public final class Dispatcher extends AbstractTask implements Dispatchable {
     private Handler2 handler;
 
     static {
-        register(Dispatcher.class, INSTANCE);
+        registerDefaultInstance(Dispatcher.class, INSTANCE);
     }
 
     public static Dispatcher getInstance() {
@@ -49,7 +49,7 @@ public final class Dispatcher extends AbstractTask implements Dispatchable {
     private int timeout = 1000;
 
     @Override
-    public final Object invoke(int number, Object arg1, Object arg2) {
+    public final Object dispatch(int number, Object arg1, Object arg2) {
         switch (number - 1) {
             case 0:
                 return (byte) 1;
@@ -59,7 +59,7 @@ public final class Dispatcher extends AbstractTask implements Dispatchable {
                         "", "", Messages.verifier(), "", Constants.verifier(), "", "", "", Tags.class,
                         "", "", "", "", "", "", ClassRef.class
                 };
-                return AbstractTask.dispatchTask(INSTANCE, "", objects);
+                return AbstractTask.newMessageInfo(INSTANCE, "", objects);
 
             case 3:
                 return new Dispatcher();

@@ -48,7 +48,7 @@ public final class PackSyncController {
         ((Executor) this.packCache.get()).execute(() -> {
             // Sends the currently active packs to the service; the result is handled
             // asynchronously by the listeners below.
-            PackSyncResult syncResult = ((PackService) this.packStore.get()).syncPacks(this.packSyncer.activePacks());
+            AsyncResult syncResult = ((PackService) this.packStore.get()).syncPacks(this.packSyncer.activePacks());
             Executor executor = (Executor) this.packCache.get();
             PackSyncer syncer = this.packSyncer;
             // On success the returned list replaces the syncer's active packs, on the same

@@ -19,7 +19,7 @@ final public class QueryInfoGenerator {
             // generator again under the class lock.
             if (instance == null)
             {
-                instance = ClientApiProvider.get()
+                instance = RemoteAdClients.getInstance()
                         .createQueryInfoGenerator(context,
                                 new AdapterFactory());
             }
@@ -50,7 +50,7 @@ final public class QueryInfoGenerator {
         WrappedObject wrappedContext = Wrappers.wrap(context);
         // A null request falls back to a default parcel built with no settings.
         zzl adRequestParcel = request == null ? (new RequestParcelBuilder()).build()
-                : RequestParcelConverter.INSTANCE.convert(context,
+                : RequestConverter.convert(context,
                         request);
         // The format goes out as the enum constant's name, so renaming a QueryFormat constant
         // changes the value sent.

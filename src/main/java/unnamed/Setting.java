@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class Setting extends AbstractTask implements Dispatchable {
 	private static final Setting defaultInstance = new Setting();
 	private int bitField0;
@@ -40,7 +42,7 @@ public final class Setting extends AbstractTask implements Dispatchable {
 
 	// Dispatches the message operation selected by methodToInvoke.
 	@Override
-	public final Object invokeMethod(int methodToInvoke, Object arg0, Object arg1) {
+	public final Object dispatch(int methodToInvoke, Object arg0, Object arg1) {
 		switch (methodToInvoke - 1) {
 		case 0:
 			return (byte) 1;
@@ -68,6 +70,13 @@ public final class Setting extends AbstractTask implements Dispatchable {
 		Value value = this.value;
 		return value == null ? Value.getDefaultInstance()
 				: value;
+	}
+
+	// Nested, so that it wins over the Builder inherited from GeneratedMessageLite.
+	public static final class Builder extends GeneratedMessageLite.Builder {
+		public Builder(Object ignored) {
+			super(defaultInstance);
+		}
 	}
 
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The caller's callback for an ad load. */
+public interface LoadCallback {
+    void onAdLoaded(ShowableAd ad);
+
+    void onAdFailedToLoad(String error);
+}

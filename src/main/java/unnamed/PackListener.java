@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PackListener {
+    void packPromoted(String packName, int version, String versionTag);
+}

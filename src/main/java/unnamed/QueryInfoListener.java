@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The caller's listener for a generated query info. */
+public interface QueryInfoListener {
+    void onSuccess(String queryInfo);
+
+    void onFailure(String error);
+}
