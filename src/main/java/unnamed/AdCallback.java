@@ -1,24 +1,22 @@
 package unnamed;
 
-/** Forwards the remote ad's show events to the listener set last. */
+/** Forwards the remote ad's show events to the listener set last (none when it is null). */
 public final class AdCallback {
-    private volatile ShowListener listener;
+    private ShowListener listener;
 
     public void setListener(ShowListener listener) {
         this.listener = listener;
     }
 
     public void onAdShown() {
-        ShowListener l = listener;
-        if (l != null) {
-            l.onAdShown();
+        if (listener != null) {
+            listener.onAdShown();
         }
     }
 
     public void onAdDismissed() {
-        ShowListener l = listener;
-        if (l != null) {
-            l.onAdDismissed();
+        if (listener != null) {
+            listener.onAdDismissed();
         }
     }
 }

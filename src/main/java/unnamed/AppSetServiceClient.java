@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.google.android.gms.common.Feature;
 
 public final class AppSetServiceClient
-        extends PlayServicesClient
+        extends ServiceClient
 {
 
     @Override
@@ -17,7 +17,7 @@ public final class AppSetServiceClient
         return 212800000;
     }
 
-    public AppSetServiceClient(Context context, Looper looper, ServiceConnectionCallbacks connectionCallbacks, ServiceConnectionFailedListener connectionFailedListener, ServiceClientSettings clientSettings) {
+    public AppSetServiceClient(Context context, Looper looper, ConnectionListener connectionCallbacks, ConnectionFailedListener connectionFailedListener, ClientSettings clientSettings) {
         super(context, looper, 300, connectionCallbacks, connectionFailedListener, clientSettings);
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callbacks handed to a client when it is built. */
+public interface ClientCallbacks {
+}

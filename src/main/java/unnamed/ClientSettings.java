@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings handed to a client when it is built. */
+public interface ClientSettings {
+}
