@@ -41,9 +41,9 @@ public final class Api {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
 
-        // Hands the callbacks and listener on to the other buildClient overload.
-        public Connection buildClientFromKey(Context applicationContext, Looper mainLopperMaybe, ClientCallbacks clientCallbacks, Object o, ApiClient.ConnectionCallbacks connectionCallbacks, ApiClient.OnConnectionFailedListener connectionFailedListener) {
-            return buildClient(applicationContext, mainLopperMaybe, clientCallbacks, o, connectionCallbacks, connectionFailedListener);
+        // Hands the listener and settings on to buildClient.
+        public Connection buildClientFromKey(Context applicationContext, Looper mainLopperMaybe, ClientCallbacks clientCallbacks, Object o, ConnectionFailedListener connectionFailedListener, ClientSettings clientSettings) {
+            return buildClient(applicationContext, mainLopperMaybe, clientCallbacks, o, connectionFailedListener, clientSettings);
         }
     }
 

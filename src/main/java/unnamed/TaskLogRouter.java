@@ -51,9 +51,8 @@ public final class TaskLogRouter implements LogListener {
 
   @Override public final void logDebug(LogLevel source, String m) {
     sink.record("task." + m);
-    // Debug looks up sources by key, while fatal and warn use labels.
-    if (tasksByKey.containsKey(source))
+    if (tasksByLabel.containsKey(source))
       sink.record(
-        "label." + (String) tasksByKey.get(source));
+        "label." + (String) tasksByLabel.get(source));
   }
 }

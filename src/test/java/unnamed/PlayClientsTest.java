@@ -58,16 +58,23 @@ public class PlayClientsTest {
     @Test
     public void apiKeepsBuilderAndKeyAndBuildsThroughOverride() {
         Api.ClientKey<ClientTelemetryClient> key = new Api.ClientKey<>();
+        List<Object> handed = new ArrayList<>();
         Api.ClientBuilder<ClientTelemetryClient, Object> builder = new Api.ClientBuilder<>() {
             @Override
             public Api.Connection buildClient(Context c, Looper l, ClientCallbacks cc, Object o, ConnectionFailedListener f, ClientSettings s) {
+                handed.add(f);
+                handed.add(s);
                 return new ClientTelemetryClient(c, l, new Events(), Bundle::new, f, s);
             }
         };
         Api api = new Api("telemetry", builder, key);
         assertSame(builder, api.getClientBuilder());
         assertSame(key, api.clientKey);
-        assertTrue(builder.buildClientFromKey(app, getMainLooper(), null, null, null, null) instanceof ClientTelemetryClient);
+        Events failures = new Events();
+        ClientSettings settings = new ClientSettings() {};
+        assertTrue(builder.buildClientFromKey(app, getMainLooper(), null, null, failures, settings) instanceof ClientTelemetryClient);
+        assertSame(failures, handed.get(0));
+        assertSame(settings, handed.get(1));
         assertThrows(UnsupportedOperationException.class, () -> new Api.ClientBuilder<ClientTelemetryClient, Object>() {}
                 .buildClientFromKey(app, getMainLooper(), null, null, null, null));
         assertEquals("Cannot construct an Api with a null ClientBuilder",

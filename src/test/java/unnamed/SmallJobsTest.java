@@ -59,7 +59,7 @@ public class SmallJobsTest {
     }
 
     @Test
-    public void taskLogRouterAddsTheTaskOfALabelOrKey() {
+    public void taskLogRouterAddsTheTaskOfALabel() {
         List<String> out = new ArrayList<>();
         LogSink sink = new LogSink() {
             @Override public void write(String entry, String level) { out.add(level + entry); }
@@ -75,7 +75,7 @@ public class SmallJobsTest {
         router.logDebug(label, "other");
         router.logTrace(label, "trace");
         assertEquals(Arrays.asList("f.task.boom", "f.label.sync", "s.task.slow", "s.task.late", "s.label.sync",
-                "r.task.step", "r.label.sync", "r.task.other"), out);
+                "r.task.step", "r.task.other", "r.label.sync"), out);
     }
 
     @Test
