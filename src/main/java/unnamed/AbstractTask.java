@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -12,9 +13,9 @@ public abstract class AbstractTask extends GeneratedMessageLite implements Dispa
         return dispatch(method.ordinal() + 1, arg0, arg1);
     }
 
-    public static AbstractTask parseFrom(AbstractTask defaultInstance, t86 input, n96 registry) {
+    public static AbstractTask parseFrom(AbstractTask defaultInstance, t86 input, ExtensionRegistryLite registry) {
         try {
-            return (AbstractTask) GeneratedMessageLite.parseFrom(defaultInstance, input.bytes, registry.registry);
+            return (AbstractTask) GeneratedMessageLite.parseFrom(defaultInstance, input.bytes, registry);
         } catch (InvalidProtocolBufferException e) {
             throw new IllegalArgumentException(e);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class Setting extends AbstractTask implements Dispatchable {
@@ -25,7 +26,7 @@ public final class Setting extends AbstractTask implements Dispatchable {
 		return defaultInstance;
 	}
 
-	public static Setting parseFrom(t86 input, n96 registry) {
+	public static Setting parseFrom(t86 input, ExtensionRegistryLite registry) {
 		return (Setting) AbstractTask.parseFrom(defaultInstance, input,
 				registry);
 	}
