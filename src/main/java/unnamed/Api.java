@@ -51,7 +51,7 @@ public final class Api {
      * Client created by a {@link ClientBuilder}.
      */
     public interface Connection extends BaseConnection {
-        void connect(com.google.android.gms.common.internal.ub3a0ub50eub503ub4fcub489ub428ub3b9ub568ub4fbub540ub51dub566ub4acub3f0ub3f7ub569ub4ddub51eub4e0ub463ub4fcub3f8ub410ub5 accountAccessor, Set<Object> effectiveSimpleClientRecord);
+        void connect(com.google.android.gms.common.internal.IAccountAccessor accountAccessor, Set<Object> effectiveSimpleClientRecord);
 
         void disconnect();
 

@@ -11,7 +11,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
-import com.google.android.gms.common.internal.ub3a0ub50eub503ub4fcub489ub428ub3b9ub568ub4fbub540ub51dub566ub4acub3f0ub3f7ub569ub4ddub51eub4e0ub463ub4fcub3f8ub410ub5;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Collections;
 import java.util.Set;
@@ -66,7 +66,7 @@ public abstract class ServiceClient implements Api.Connection, ServiceConnection
     }
 
     @Override
-    public synchronized void connect(ub3a0ub50eub503ub4fcub489ub428ub3b9ub568ub4fbub540ub51dub566ub4acub3f0ub3f7ub569ub4ddub51eub4e0ub463ub4fcub3f8ub410ub5 accountAccessor, Set<Object> scopes) {
+    public synchronized void connect(IAccountAccessor accountAccessor, Set<Object> scopes) {
         if (bound) {
             return;
         }
