@@ -9,12 +9,12 @@ import java.util.concurrent.Executor;
 public final class ActiveViewBinder {
     public final Executor executor;
     public final ActiveViewConfig config;
-    public final ActiveViewUpdater context;
+    public final ActiveViewUpdater updater;
 
-    public ActiveViewBinder(Executor executor, ActiveViewUpdater context, ActiveViewConfig config) {
+    public ActiveViewBinder(Executor executor, ActiveViewUpdater updater, ActiveViewConfig config) {
         this.executor = executor;
         this.config = config;
-        this.context = context;
+        this.updater = updater;
     }
 
     public final void bind(ActiveView view) {
@@ -25,9 +25,9 @@ public final class ActiveViewBinder {
         config.addListener(new UntrackAction(view), executor);
         // The updater is registered as a listener as well, on the same executor as the track and
         // untrack actions.
-        config.addListener(context, executor);
-        context.setView(view);
-        view.addUnitHandler("/trackActiveViewUnit", (unit, params) -> this.context.start());
-        view.addUnitHandler("/untrackActiveViewUnit", (unit, params) -> this.context.clearRunning());
+        config.addListener(updater, executor);
+        updater.setView(view);
+        view.addUnitHandler("/trackActiveViewUnit", (unit, params) -> this.updater.start());
+        view.addUnitHandler("/untrackActiveViewUnit", (unit, params) -> this.updater.clearRunning());
     }
 }

@@ -14,11 +14,11 @@ public final class AdShowHelper extends ShowableAd {
 
   public final String adUnitId;
 
-  public AdShowHelper(final Context context, final String adsUnityId) {
+  public AdShowHelper(final Context context, final String adUnitId) {
     applicationContext = context.getApplicationContext();
-    adUnitId = adsUnityId;
+    this.adUnitId = adUnitId;
     adLoader = RemoteAdClients.getInstance()
-            .createAd(context, adsUnityId, new AdapterFactory());
+            .createAd(context, adUnitId, new AdapterFactory());
     listener = new AdCallback();
   }
 

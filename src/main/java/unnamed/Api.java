@@ -35,15 +35,15 @@ public final class Api {
      * Creates the {@link Connection} for an Api.
      */
     public static abstract class ClientBuilder<T extends Connection,O> extends ClientBuilderBase {
-        public Connection buildClient(Context applicationContext, Looper mainLopperMaybe, ClientCallbacks clientCallbacks, Object o, ConnectionFailedListener connectionFailedListener, ClientSettings clientSettings) {
+        public Connection buildClient(Context applicationContext, Looper looper, ClientCallbacks clientCallbacks, Object options, ConnectionFailedListener connectionFailedListener, ClientSettings clientSettings) {
             // This default always throws UnsupportedOperationException, so every subclass must
             // override it or any call to build a client fails at runtime.
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
 
         // Hands the listener and settings on to buildClient.
-        public Connection buildClientFromKey(Context applicationContext, Looper mainLopperMaybe, ClientCallbacks clientCallbacks, Object o, ConnectionFailedListener connectionFailedListener, ClientSettings clientSettings) {
-            return buildClient(applicationContext, mainLopperMaybe, clientCallbacks, o, connectionFailedListener, clientSettings);
+        public Connection buildClientFromKey(Context applicationContext, Looper looper, ClientCallbacks clientCallbacks, Object options, ConnectionFailedListener connectionFailedListener, ClientSettings clientSettings) {
+            return buildClient(applicationContext, looper, clientCallbacks, options, connectionFailedListener, clientSettings);
         }
     }
 
@@ -51,7 +51,7 @@ public final class Api {
      * Client created by a {@link ClientBuilder}.
      */
     public interface Connection extends BaseConnection {
-        void connect(com.google.android.gms.common.internal.IAccountAccessor accountAccessor, Set<Object> effectiveSimpleClientRecord);
+        void connect(com.google.android.gms.common.internal.IAccountAccessor accountAccessor, Set<Object> scopes);
 
         void disconnect();
 

@@ -24,20 +24,20 @@ public final class AppSetIdProvider implements AppSetIdSource {
             {
                 Exception e = task.getException();
                 if (e instanceof StatusCodeException) {
-                    int i = ((StatusCodeException) e)
+                    int statusCode = ((StatusCodeException) e)
                             .getStatusCode();
                     // These status codes are retried on the fallback source
-                    if (i == 43001
-                            || i == 43002
-                            || i == 43003
-                            || i == 17) {
+                    if (statusCode == 43001
+                            || statusCode == 43002
+                            || statusCode == 43003
+                            || statusCode == 17) {
                         // The fallback result replaces the primary one, so its own failure reaches
                         // the caller unchanged.
                         task = fallbackSource.fetchAppSetId();
-                    } else if (i == 43000) {
+                    } else if (statusCode == 43000) {
                         task = AsyncResults.forException(new Exception(
                                 "Failed to get app set ID due to an internal error. Please try again later."));
-                    } else if (i == 15) {
+                    } else if (statusCode == 15) {
                         return AsyncResults.forException(new Exception(
                                 "The operation to get app set ID timed out. Please try again later."));
                     }

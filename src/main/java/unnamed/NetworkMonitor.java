@@ -179,16 +179,16 @@ public abstract class NetworkMonitor {
 
         };
 
-        // The callback is stored before registration so restart can unregister this same instance.
+        // The callback is stored before registration so unregisterCallback can unregister this same instance.
         this.callback = networkCallback;
         connectivityManager.registerNetworkCallback(request, networkCallback);
     }
 
     /**
-     * Unregistering is done by restart. The callback stays null until start has run.
+     * Unregistering is done by unregisterCallback. The callback stays null until start has run.
      */
     public void stop() {
-        restart();
+        unregisterCallback();
         onUnregistered();
     }
 
@@ -197,7 +197,7 @@ public abstract class NetworkMonitor {
     /**
      * Passes the callback stored by the most recent registerCallback.
      */
-    public final void restart() {
+    public final void unregisterCallback() {
         getConnectivityManager().unregisterNetworkCallback((ConnectivityManager.NetworkCallback) callback);
     }
 

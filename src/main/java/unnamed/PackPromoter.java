@@ -5,18 +5,18 @@ import java.util.concurrent.Executor;
 
 public final class PackPromoter {
     public final PackStore executor;
-    public final PackSyncer config;
+    public final PackSyncer syncer;
     public final PackStore promotionTask;
-    public final PackListener logger;
-    public final PackRegistry paths;
+    public final PackListener listener;
+    public final PackRegistry registry;
 
-    public PackPromoter(final PackSyncer config, final PackStore promotionTask, final PackListener logger,
-                 final PackStore executor, PackRegistry paths) {
-        this.config = config;
+    public PackPromoter(final PackSyncer syncer, final PackStore promotionTask, final PackListener listener,
+                 final PackStore executor, PackRegistry registry) {
+        this.syncer = syncer;
         this.promotionTask = promotionTask;
-        this.logger = logger;
+        this.listener = listener;
         this.executor = executor;
-        this.paths = paths;
+        this.registry = registry;
     }
 
     /**
@@ -25,12 +25,12 @@ public final class PackPromoter {
      */
     public final void promotePack(final PackInfo info) {
         // Source and destination differ only in version; pack name and tag are shared.
-        final File src = this.config.getPackDirectory(info.packName, info.currentVersion, info.versionTag);
+        final File src = this.syncer.getPackDirectory(info.packName, info.currentVersion, info.versionTag);
         // Checked before dest is created, so a missing pack leaves no new directory behind.
         if (!src.exists()) {
             throw new PackException(String.format("Cannot find pack files to promote for pack %s at %s", info.packName, src.getAbsolutePath()), info.sessionId);
         }
-        final File dest = this.config.getPackDirectory(info.packName, info.newVersion, info.versionTag);
+        final File dest = this.syncer.getPackDirectory(info.packName, info.newVersion, info.versionTag);
         dest.mkdirs();
         // renameTo signals failure by returning false rather than throwing, so the result must be
         // checked here.
@@ -39,11 +39,11 @@ public final class PackPromoter {
         }
 
         // Run "promote" on the executor
-        ((Executor) this.executor.get()).execute(() -> this.config.promotePack(info.packName, info.newVersion, info.versionTag));
+        ((Executor) this.executor.get()).execute(() -> this.syncer.promotePack(info.packName, info.newVersion, info.versionTag));
         // These notifications run once the task is queued, not once it finishes, so they may
-        // precede config.promotePack.
-        this.logger.packPromoted(info.packName, info.newVersion, info.versionTag);
-        this.paths.markPromoted(info.packName);
+        // precede syncer.promotePack.
+        this.listener.packPromoted(info.packName, info.newVersion, info.versionTag);
+        this.registry.markPromoted(info.packName);
         ((PackCallback) this.promotionTask.get()).notifyPromoted(info.sessionId, info.packName);
     }
 }

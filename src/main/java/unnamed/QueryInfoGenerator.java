@@ -10,7 +10,7 @@ final public class QueryInfoGenerator {
     public static RemoteQueryInfoGenerator instance;
     final public RequestInfo request;
     final public String adUnitId;
-    final public QueryFormat generator;
+    final public QueryFormat format;
     public final Context context;
 
     public static RemoteQueryInfoGenerator getRemoteGenerator(Context context) {
@@ -28,20 +28,20 @@ final public class QueryInfoGenerator {
     }
 
     public QueryInfoGenerator(Context context,
-                        QueryFormat generator,
+                        QueryFormat format,
                         RequestInfo request,
 
                         String adUnitId) {
         this.context = context;
-        this.generator = generator;
+        this.format = format;
         this.request = request;
         this.adUnitId = adUnitId;
     }
 
     public final void generate(QueryInfoListener listener) {
-        RemoteQueryInfoGenerator oa = getRemoteGenerator(this.context);
+        RemoteQueryInfoGenerator generator = getRemoteGenerator(this.context);
         // Without a generator, failure goes to the listener instead of an exception.
-        if(oa == null) {
+        if(generator == null) {
             listener.onFailure("Internal Error, query info generator is null.");
             return;
         }
@@ -54,9 +54,9 @@ final public class QueryInfoGenerator {
                         request);
         // The format goes out as the enum constant's name, so renaming a QueryFormat constant
         // changes the value sent.
-        zzcai queryRequest = new zzcai(adUnitId, generator.name(), null, adRequestParcel);
+        zzcai queryRequest = new zzcai(adUnitId, format.name(), null, adRequestParcel);
         try {
-            oa.requestQueryInfo(wrappedContext, queryRequest, new QueryInfoListenerAdapter(this, listener));
+            generator.requestQueryInfo(wrappedContext, queryRequest, new QueryInfoListenerAdapter(this, listener));
         } catch (RemoteException e) {
             listener.onFailure("Internal Error.");
         }

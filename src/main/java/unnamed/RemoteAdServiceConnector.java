@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class RemoteAdServiceConnector extends RemoteAdTaskBase {
 
-  private zzbve signalClient;
+  private zzbve signalRequest;
 
   public RemoteAdServiceConnector(
       Context context,
@@ -39,7 +39,7 @@ public final class RemoteAdServiceConnector extends RemoteAdTaskBase {
   }
 
   public final synchronized PendingResult scheduleSignal(
-      zzbve sc, long durationInMilli) {
+      zzbve request, long durationInMilli) {
     // Only the first call connects and registers the disconnect listener; later calls wrap the
     // same shared future with their own timeout.
     if (scheduled) {
@@ -48,7 +48,7 @@ public final class RemoteAdServiceConnector extends RemoteAdTaskBase {
     }
 
     scheduled = true;
-    signalClient = sc;
+    signalRequest = request;
     connect();
 
     PendingResult result = FutureScheduler.withTimeout(
@@ -70,7 +70,7 @@ public final class RemoteAdServiceConnector extends RemoteAdTaskBase {
       try {
         adServiceClient.getService().
             getSignals(
-            signalClient,
+            signalRequest,
             new ConnectionCallback(this));
       } catch (RemoteException e) {
         // A binder failure is reported as code 1 without a message, while any other throwable is
