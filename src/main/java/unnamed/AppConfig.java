@@ -31,8 +31,8 @@ public final class AppConfig extends AbstractTask implements Dispatchable {
         switch (fn) {
             case 1: return Byte.valueOf((byte) 1);
             case 3: {
-                Object[] e0 = { "", "" };
-                return AbstractTask.newMessageInfo(instance, "", e0);
+                Object[] objects = { "", "" };
+                return AbstractTask.newMessageInfo(instance, "", objects);
             }
             case 4: return new AppConfig();
             case 5: return new Handle(null);

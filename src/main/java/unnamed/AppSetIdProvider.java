@@ -30,7 +30,7 @@ public final class AppSetIdProvider implements AppSetIdSource {
                     if (statusCode == 43001
                             || statusCode == 43002
                             || statusCode == 43003
-                            || statusCode == 17) {
+                            || statusCode == PrimaryAppSetIdSource.API_NOT_CONNECTED) {
                         // The fallback result replaces the primary one, so its own failure reaches
                         // the caller unchanged.
                         task = fallbackSource.fetchAppSetId();

@@ -49,11 +49,9 @@ public final class PackSyncController {
             // Sends the currently active packs to the service; the result is handled
             // asynchronously by the listeners below.
             AsyncResult syncResult = ((PackService) this.packStore.get()).syncPacks(this.packSyncer.activePacks());
-            Executor executor = (Executor) this.packCache.get();
-            PackSyncer syncer = this.packSyncer;
             // On success the returned list replaces the syncer's active packs, on the same
             // executor that ran the request.
-            syncResult.addOnSuccessListener(executor, packs -> syncer.updateActivePacks((List) packs));
+            syncResult.addOnSuccessListener((Executor) this.packCache.get(), packs -> this.packSyncer.updateActivePacks((List) packs));
             // A failed sync is only logged, leaving the active packs as they were.
             syncResult.addOnFailureListener((Executor) this.packCache.get(),
                     e -> logger.error(String.format("Could not sync active asset packs. %s", e)));

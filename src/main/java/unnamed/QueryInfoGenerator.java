@@ -46,7 +46,6 @@ final public class QueryInfoGenerator {
             return;
         }
 
-        final Context context = this.context;
         WrappedObject wrappedContext = Wrappers.wrap(context);
         // A null request falls back to a default parcel built with no settings.
         zzl adRequestParcel = request == null ? (new RequestParcelBuilder()).build()

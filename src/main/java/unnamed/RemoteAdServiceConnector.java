@@ -55,8 +55,7 @@ public final class RemoteAdServiceConnector extends RemoteAdTaskBase {
         resultFuture, durationInMilli, TimeUnit.MILLISECONDS, service);
 
     // Release the service connection once the result is settled.
-    Runnable runnable = this::disconnect;
-    result.addListener(runnable, CallbackExecutor.executor);
+    result.addListener(this::disconnect, CallbackExecutor.executor);
 
     return result;
   }

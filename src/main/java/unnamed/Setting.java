@@ -68,7 +68,6 @@ public final class Setting extends AbstractTask implements Dispatchable {
 	}
 
 	public final Value getValue() {
-		Value value = this.value;
 		return value == null ? Value.getDefaultInstance()
 				: value;
 	}

@@ -34,7 +34,6 @@ class StopVpnContinuation(completion: Continuation<Any?>?) :
             V2rayManager.getV2rayPoint().stopLoop()
             VpnStatus.logInfo("V2Ray Stopped")
         } catch (ignored: Exception) {
-            ignored.toString()
         }
         return Unit
     }

@@ -37,7 +37,7 @@ public final class TaskLogRouter implements LogListener {
     sink.write("task." + m, "f.");
     if (tasksByLabel.containsKey(source))
       sink.write(
-        "label." + (String) tasksByLabel.get(source),
+        "label." + tasksByLabel.get(source),
         "f.");
   }
 
@@ -45,7 +45,7 @@ public final class TaskLogRouter implements LogListener {
     sink.write("task." + m, "s.");
     if (tasksByLabel.containsKey(source))
       sink.write(
-        "label." + (String) tasksByLabel.get(source),
+        "label." + tasksByLabel.get(source),
         "s.");
   }
 
@@ -53,6 +53,6 @@ public final class TaskLogRouter implements LogListener {
     sink.record("task." + m);
     if (tasksByLabel.containsKey(source))
       sink.record(
-        "label." + (String) tasksByLabel.get(source));
+        "label." + tasksByLabel.get(source));
   }
 }
