@@ -17,8 +17,8 @@ public final class AppSetServiceClient
         return 212800000;
     }
 
-    public AppSetServiceClient(Context context, Looper looper, ConnectionListener connectionCallbacks, ConnectionFailedListener connectionFailedListener, ClientSettings clientSettings) {
-        super(context, looper, 300, connectionCallbacks, connectionFailedListener, clientSettings);
+    public AppSetServiceClient(Context context, Looper looper, ConnectionListener connectionListener, ConnectionFailedListener connectionFailedListener, ClientSettings clientSettings) {
+        super(context, looper, 300, connectionListener, connectionFailedListener, clientSettings);
     }
 
     @Override

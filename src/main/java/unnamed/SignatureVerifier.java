@@ -10,23 +10,23 @@ public class SignatureVerifier
     public static SignatureVerifier instance;
     public final Context applicationContext;
 
-    public SignatureVerifier( final Context paramContext )
+    public SignatureVerifier( final Context context )
     {
         // Holding the application context keeps the singleton from pinning a shorter-lived
         // context.
-        applicationContext = paramContext.getApplicationContext( );
+        applicationContext = context.getApplicationContext( );
     }
 
-    public static SignatureVerifier getInstance( final Context bindingApplicationContext )
+    public static SignatureVerifier getInstance( final Context context )
     {
-        ContextValidator.validate( bindingApplicationContext );
+        ContextValidator.validate( context );
         synchronized ( SignatureVerifier.class )
         {
             // Bootstrap.init runs once, before the first instance, under the class lock; later
             // calls keep the first context.
             if ( instance == null ) {
-                Bootstrap.init( bindingApplicationContext );
-                instance = new SignatureVerifier( bindingApplicationContext );
+                Bootstrap.init( context );
+                instance = new SignatureVerifier( context );
             }
         }
         return instance;
