@@ -16,7 +16,7 @@ public final class AppConfig extends AbstractTask implements Dispatchable {
 
     private String text = "";
 
-    public static Handle getHolder() {
+    public static Handle newBuilder() {
         return (Handle) instance.createBuilder();
     }
 

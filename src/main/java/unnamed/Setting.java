@@ -14,7 +14,7 @@ public final class Setting extends AbstractTask implements Dispatchable {
 				defaultInstance);
 	}
 
-	public static Builder getDefaultValue() {
+	public static Builder newBuilder() {
 		return (Builder) defaultInstance.createBuilder();
 	}
 

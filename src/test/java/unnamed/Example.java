@@ -40,6 +40,6 @@ public class Example {
 
         Setting setting = (Setting) Setting.getInstance().dispatch(4, null, null);
         Setting.setCount(setting, 42);
-        System.out.println("Setting count " + setting.getCount() + ", builder " + Setting.getDefaultValue().getClass().getSimpleName());
+        System.out.println("Setting count " + setting.getCount() + ", builder " + Setting.newBuilder().getClass().getSimpleName());
     }
 }

@@ -11,8 +11,8 @@ import org.junit.Test;
 public class MessagesTest {
     @Test
     public void protobufRequestsReachEachMessagesNumberedMethod() {
-        assertTrue(AppConfig.getHolder() instanceof Handle);
-        assertTrue(Setting.getDefaultValue() instanceof Setting.Builder);
+        assertTrue(AppConfig.newBuilder() instanceof Handle);
+        assertTrue(Setting.newBuilder() instanceof Setting.Builder);
         AbstractTask[] messages = {AppConfig.getInstance(), Setting.getInstance(), Dispatcher.getInstance()};
         Class<?>[] builders = {Handle.class, Setting.Builder.class, Fallback.class};
         for (int i = 0; i < messages.length; i++) {
